@@ -2,6 +2,7 @@ package it.quabetia.onelive;
 
 import android.os.Debug;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,6 +22,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	 */
 	private static final byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
 	private static final Map<String,Range> assets = initAssets();
+
+	/**
+	 * The packed block. Its encrypted contents come from the runtime's build and are not in these
+	 * sources, so it holds nothing, at its full size.
+	 */
+	private static CharBuffer initAssetsBytes() {
+		return CharBuffer.allocate(423376);
+	}
 
 	/**
 	 * Ranges are packed back to back, so each offset is the previous offset plus its length. For
